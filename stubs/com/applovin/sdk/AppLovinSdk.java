@@ -1,0 +1,23 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the AppLovin SDK, an ad service that is not rebuilt here: one instance, with its
+ * ad service.
+ */
+public class AppLovinSdk {
+    private static AppLovinSdk instance;
+    private final AppLovinAdService adService = new AppLovinAdService();
+
+    public static AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    public AppLovinAdService getAdService() {
+        return adService;
+    }
+}
