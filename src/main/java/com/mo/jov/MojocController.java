@@ -142,13 +142,17 @@ public class MojocController {
 
     /**
      * The dialog is built and shown on the UI thread and cannot be cancelled by the user. It is
-     * closed by hideDialog from ad close callbacks or the 3000 ms timer.
+     * closed by hideDialog from ad close callbacks or the 3000 ms timer. One still showing is
+     * dismissed before the field takes the new one.
      */
     private void showDialog() {
         try {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (isShowDialog) {
+                        loading.dismiss();
+                    }
                     loading = new Loading(activity);
                     loading.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     loading.setCancelable(false);
@@ -177,8 +181,10 @@ public class MojocController {
 
     /**
      * Only the AdMob rewarded video is released here; the other networks get no destroy call.
+     * Pending shows and dialog dismissals posted on the handler are dropped with the activity.
      */
     public void onDestroySDK() {
+        handler.removeCallbacksAndMessages(null);
         try {
             if (rewardedVideoAd != null) {
                 rewardedVideoAd.destroy(activity);

@@ -97,8 +97,11 @@ public class MojocControllerTest {
     @Test
     public void showVideoRotates() {
         MojocController controller = controllerWithConfig("config_ads.json");
+        controller.showPopUp();
+        Dialog popupLoading = ShadowDialog.getLatestDialog();
         controller.showVideo();
         idle(Duration.ofMillis(3000));
+        assertFalse(popupLoading.isShowing());
         assertEquals(1, logged("AdMob", "show rewarded video YOUR_ADMOB_VIDEO_ID"));
         controller.showVideo();
         assertEquals(1, logged("UnityAds", "show video"));
