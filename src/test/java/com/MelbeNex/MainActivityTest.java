@@ -64,7 +64,7 @@ public class MainActivityTest {
     public void startsWithThePromptAndTheAdConfig() {
         assertTrue(prompt.isShowing());
         assertSame(app.get(), ROD.absSDK);
-        assertNotNull(ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.unity));
+        assertNotNull(ReadDataConfig.getInstance().getAdnet(Adtype.unity));
     }
 
     @Test

@@ -264,9 +264,9 @@ public class MojocController {
     private void initAd() {
         try {
             Log.d("TEST_T", "initAd..................");
-            Adnet dataAdmob = ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.admob);
-            Adnet dataUnity = ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.unity);
-            Adnet dataStartApp = ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.startapp);
+            Adnet dataAdmob = ReadDataConfig.getInstance().getAdnet(Adtype.admob);
+            Adnet dataUnity = ReadDataConfig.getInstance().getAdnet(Adtype.unity);
+            Adnet dataStartApp = ReadDataConfig.getInstance().getAdnet(Adtype.startapp);
             try {
                 String idAdmob = dataAdmob.getidApp();
                 if (!TextUtils.isEmpty(idAdmob)) {
@@ -641,7 +641,7 @@ public class MojocController {
         try {
             // The video unit id is read from the config again on each call rather than kept from
             // initAd.
-            Adnet dataAdmob = ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.admob);
+            Adnet dataAdmob = ReadDataConfig.getInstance().getAdnet(Adtype.admob);
             try {
                 Log.d("TEST_T", "loadVidAdmob.................." + dataAdmob.getidVideo());
                 // rewardedVideoAd stays null when initAd found no video id, so loading is skipped

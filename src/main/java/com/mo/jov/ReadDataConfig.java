@@ -49,7 +49,7 @@ public class ReadDataConfig {
     /**
      * Null when the config has no entry for that network.
      */
-    public Adnet getBijectiveAdsNet(Adtype type) {
+    public Adnet getAdnet(Adtype type) {
         return adnets.get(type);
     }
 

@@ -60,7 +60,7 @@ public class MojocControllerTest {
     @Test
     public void configLoadsAndInitialisesTheNetworks() {
         controllerWithConfig("config_ads.json");
-        assertEquals("YOUR_ADMOB_POPUP_ID", ReadDataConfig.getInstance().getBijectiveAdsNet(Adtype.admob).getidPopup());
+        assertEquals("YOUR_ADMOB_POPUP_ID", ReadDataConfig.getInstance().getAdnet(Adtype.admob).getidPopup());
         assertEquals(1, logged("AdMob", "initialize YOUR_ADMOB_APP_ID"));
         assertEquals(1, logged("StartApp", "init YOUR_STARTAPP_APP_ID"));
         assertEquals(1, logged("TEST_T", "onAdLoaded"));
@@ -147,7 +147,7 @@ public class MojocControllerTest {
 
             ShadowLog.clear();
             MojocController controller = controllerWithConfig(fileConfig);
-            assertNull(config.getBijectiveAdsNet(Adtype.admob));
+            assertNull(config.getAdnet(Adtype.admob));
             assertEquals(0, logged("TEST_T", "initAd"));
             for (int i = 0; i < 4; i++) {
                 controller.showPopUp();
