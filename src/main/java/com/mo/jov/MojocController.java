@@ -43,7 +43,7 @@ public class MojocController {
     private boolean isVidLoaded = false;
     private boolean isEnableShowPopup = true;
     private boolean isEnableShowVideo = true;
-    private long timeLastShowvideo = 0;
+    private long timeLastShowVideo = 0;
     private long timeLastShowPopup = 0;
     private boolean isShowDialog = false;
     private Loading loading;
@@ -57,15 +57,15 @@ public class MojocController {
      * first, allows another video.
      */
     private boolean isEnableShowVideo() {
-        boolean isenale = isEnableShowVideo;
+        boolean isEnable = isEnableShowVideo;
         if (!isEnableShowVideo) {
-            if (System.currentTimeMillis() - timeLastShowvideo >= TIME_RESET_SHOWAD) {
-                isenale = true;
+            if (System.currentTimeMillis() - timeLastShowVideo >= TIME_RESET_SHOWAD) {
+                isEnable = true;
             } else {
-                isenale = false;
+                isEnable = false;
             }
         }
-        return isenale;
+        return isEnable;
     }
 
     /**
@@ -73,16 +73,16 @@ public class MojocController {
      * since the last popup. So the gate reopens by time even if the posted re-enable task has not
      * run yet. Example: shown at t=0, a call at t=1500 is refused, a call at t=3000 passes.
      */
-    private boolean isEnableShowPoup() {
-        boolean isenale = isEnableShowPopup;
+    private boolean isEnableShowPopup() {
+        boolean isEnable = isEnableShowPopup;
         if (!isEnableShowPopup) {
             if (System.currentTimeMillis() - timeLastShowPopup >= TIME_RESET_SHOWAD) {
-                isenale = true;
+                isEnable = true;
             } else {
-                isenale = false;
+                isEnable = false;
             }
         }
-        return isenale;
+        return isEnable;
     }
 
     private void enableShowVideo() {
@@ -103,17 +103,17 @@ public class MojocController {
 
     /**
      * Delayed tasks run on the handler's thread. If the handler were null the task would be
-     * dropped, and only the time check in isEnableShowVideo or isEnableShowPoup would reopen the
+     * dropped, and only the time check in isEnableShowVideo or isEnableShowPopup would reopen the
      * gate.
      */
-    private void runUniThead(Runnable r, long time) {
+    private void postDelayed(Runnable r, long time) {
         if (handler != null) {
             handler.postDelayed(r, time);
         }
     }
 
-    private void excuteTaskEnableShowVideoad() {
-        runUniThead(new Runnable() {
+    private void executeTaskEnableShowVideoAd() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 enableShowVideo();
@@ -121,8 +121,8 @@ public class MojocController {
         }, TIME_RESET_SHOWAD);
     }
 
-    private void excuteTaskEnableShowPopupad() {
-        runUniThead(new Runnable() {
+    private void executeTaskEnableShowPopupAd() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 enableShowPopup();
@@ -729,32 +729,32 @@ public class MojocController {
     }
 
     /**
-     * Throttled rotation over networks. Only calls that pass the 3000 ms gate advance countpopuup,
+     * Throttled rotation over networks. Only calls that pass the 3000 ms gate advance countPopup,
      * so refused calls never shift the rotation. The order is 1 AdMob interstitial, 2 Unity, 3
      * StartApp, 4 a coin flip between AppLovin and AdMob, then back to 1.
      */
     public void showPopUp() {
         try {
-            if (isEnableShowPoup()) {
-                // The timestamp is stored before the flag is cleared so that isEnableShowPoup
+            if (isEnableShowPopup()) {
+                // The timestamp is stored before the flag is cleared so that isEnableShowPopup
                 // measures the cooldown from this call.
                 timeLastShowPopup = System.currentTimeMillis();
                 disableShowPopup();
-                excuteTaskEnableShowPopupad();
-                countpopuup++;
-                if (countpopuup == 1) {
+                executeTaskEnableShowPopupAd();
+                countPopup++;
+                if (countPopup == 1) {
                     showInterstitialAd();
                 }
-                if (countpopuup == 2) {
+                if (countPopup == 2) {
                     showVideoUnity();
                 }
-                if (countpopuup == 3) {
+                if (countPopup == 3) {
                     showPopupStartApp();
                 }
-                if (countpopuup == 4) {
+                if (countPopup == 4) {
                     // Reset here so the next accepted call is count 1 again; the counter only ever
                     // holds 0 to 4 between calls.
-                    countpopuup = 0;
+                    countPopup = 0;
                     if (new Random().nextBoolean()) {
                         showAdLovin();
                     } else {
@@ -767,8 +767,8 @@ public class MojocController {
         }
     }
 
-    int countpopuup = 0;
-    int countshowVid = 0;
+    int countPopup = 0;
+    int countShowVideo = 0;
 
     /**
      * Same throttle as showPopUp, with its own counter and timestamp. The order is 1 AdMob
@@ -777,21 +777,21 @@ public class MojocController {
     public void showVideo() {
         try {
             if (isEnableShowVideo()) {
-                timeLastShowvideo = System.currentTimeMillis();
+                timeLastShowVideo = System.currentTimeMillis();
                 disableShowVideo();
-                excuteTaskEnableShowVideoad();
-                countshowVid++;
-                if (countshowVid == 1) {
+                executeTaskEnableShowVideoAd();
+                countShowVideo++;
+                if (countShowVideo == 1) {
                     showVideoAdAdmob();
                 }
-                if (countshowVid == 2) {
+                if (countShowVideo == 2) {
                     showVideoUnity();
                 }
-                if (countshowVid == 3) {
+                if (countShowVideo == 3) {
                     showPopupStartApp();
                 }
-                if (countshowVid == 4) {
-                    countshowVid = 0;
+                if (countShowVideo == 4) {
+                    countShowVideo = 0;
                     showVideoAdAdmob();
                 }
             }

@@ -77,7 +77,7 @@ public class MojocControllerTest {
         idle(Duration.ofMillis(1500));
         assertEquals(1, logged("AdMob", "show interstitial YOUR_ADMOB_POPUP_ID"));
         controller.showPopUp();
-        assertEquals(1, controller.countpopuup);
+        assertEquals(1, controller.countPopup);
         idle(Duration.ofMillis(1600));
         assertFalse(loading.isShowing());
 
@@ -91,7 +91,7 @@ public class MojocControllerTest {
         idle(Duration.ofMillis(3000));
         assertEquals(2, logged("AdMob", "show interstitial") + logged("AppLovin", "show interstitial"));
         controller.showPopUp();
-        assertEquals(1, controller.countpopuup);
+        assertEquals(1, controller.countPopup);
     }
 
     @Test
