@@ -45,9 +45,8 @@ public class ContinueDialog extends Dialog {
         // step, the dialog then shows without this content.
         try {
             rootView = new LinearLayout(context);
-            // -1 is MATCH_PARENT for both width and height, so the popup is centred on the whole
-            // window.
-            LinearLayout.LayoutParams paramsRoot = new LinearLayout.LayoutParams(-1,-1);
+            // Fills the whole window, so the popup is centred on it.
+            LinearLayout.LayoutParams paramsRoot = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
             rootView.setLayoutParams(paramsRoot);
             rootView.setOrientation(LinearLayout.VERTICAL);
             rootView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
@@ -71,7 +70,7 @@ public class ContinueDialog extends Dialog {
             txtDes.setLayoutParams(params_txtDes);
             txtDes.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             txtDes.setText(des);
-            txtDes.setTextColor(Color.parseColor("#ff000000"));
+            txtDes.setTextColor(Color.BLACK);
             txtDes.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
             popupBuy.addView(txtDes);
 
@@ -100,7 +99,7 @@ public class ContinueDialog extends Dialog {
             txtTryForFree.setLayoutParams(params_txtTryForFree);
             txtTryForFree.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             txtTryForFree.setText("TRY FOR FREE");
-            txtTryForFree.setTextColor(Color.parseColor("#ffffffff"));
+            txtTryForFree.setTextColor(Color.WHITE);
             txtTryForFree.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
             ln_btn1.addView(txtTryForFree);
 
@@ -110,7 +109,7 @@ public class ContinueDialog extends Dialog {
             txt3dayfree.setLayoutParams(params_txt3dayfree);
             txt3dayfree.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             txt3dayfree.setText("3 days free");
-            txt3dayfree.setTextColor(Color.parseColor("#ffffffff"));
+            txt3dayfree.setTextColor(Color.WHITE);
             txt3dayfree.setTextSize(TypedValue.COMPLEX_UNIT_SP,10);
             ln_btn1.addView(txt3dayfree);
 
@@ -137,7 +136,7 @@ public class ContinueDialog extends Dialog {
             txtTryFor1Year.setLayoutParams(params_txtTryFor1Year);
             txtTryFor1Year.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             txtTryFor1Year.setText("1 MONTH $14.99");
-            txtTryFor1Year.setTextColor(Color.parseColor("#ffffffff"));
+            txtTryFor1Year.setTextColor(Color.WHITE);
             txtTryFor1Year.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
             ln_btn2.addView(txtTryFor1Year);
 
